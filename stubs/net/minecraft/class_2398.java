@@ -1,0 +1,6 @@
+// Stand-in for the game's ParticleTypes: the one the ritual spawns.
+package net.minecraft;
+
+public interface class_2398 {
+    class_2398 field_11241 = new class_2398() { };
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's FluidState.
+package net.minecraft;
+
+public record class_3610(boolean fluid) {
+    public boolean method_15769() { return !fluid; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's VillagerProfession: the one the mod trades with.
+package net.minecraft;
+
+public interface class_3852 {
+    class_3852 field_17060 = new class_3852() { };
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's LeveledCauldronBlock: its level property.
+package net.minecraft;
+
+public interface class_5556 {
+    String field_27206 = "level";
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's Registries: items and status effects.
+package net.minecraft;
+
+public interface class_7923 {
+    class_2378<class_1792> field_41178 = new class_2378<>();
+    class_2378<class_1291> field_41174 = new class_2378<>();
+}
