@@ -1,4 +1,4 @@
-// Stand-in for the game's StatusEffect.
+// Stand-in: StatusEffect.
 package net.minecraft;
 
 public class class_1291 {

@@ -1,12 +1,12 @@
-// Stand-in for the game's CatEntity: sitting and owned.
+// Stand-in: CatEntity: sitting and owned.
 package net.minecraft;
 
 public class class_1451 extends class_1297 {
     public boolean sitting;
-    private final class_1297 owner;
+    final class_1297 owner;
 
     public class_1451(class_1297 owner, double x, double y, double z) {
-        super(owner.world, 0.6F, 0.7F, x, y, z);
+        super(owner.world, 0.7F, x, y, z);
         this.owner = owner;
     }
     public boolean method_24345() { return sitting; }

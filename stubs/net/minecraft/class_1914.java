@@ -1,5 +1,4 @@
-// Stand-in for the game's TradeOffer.
+// Stand-in: TradeOffer.
 package net.minecraft;
 
-public record class_1914(class_1799 buy, class_1799 sell, int maxUses, int experience, float priceMultiplier) {
-}
+public record class_1914(class_1799 buy, class_1799 sell, int maxUses, int experience, float priceMultiplier) { }

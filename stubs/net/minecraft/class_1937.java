@@ -1,4 +1,4 @@
-// Stand-in for the game's World: blocks (unset ones are air), entities, time, border and
+// Stand-in: World: blocks (unset ones are air), entities, time, border and
 // particles (only recorded).
 package net.minecraft;
 
@@ -12,23 +12,23 @@ public class class_1937 {
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final List<Object> particles = new ArrayList<>();
     final List<class_1297> entities = new ArrayList<>();
-    private final class_5321<class_1937> key;
-    private final class_2784 border = new class_2784();
-    private long time;
+    final class_5321<class_1937> key;
+    final class_2784 border = new class_2784();
+    long time;
 
     public class_1937(class_5321<class_1937> key) { this.key = key; }
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, new class_2680(class_2246.AIR, 0)); }
-    public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
-        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().intersects(box) && predicate.test(e)).toList();
+    public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> test) {
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().meets(box) && test.test(e)).toList();
     }
     public class_5321<class_1937> method_27983() { return key; }
     public long method_8510() { return time; }
     public class_2784 method_8621() { return border; }
-    public void method_14199(class_2398 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(List.of(particle, x, y, z, count, dx, dy, dz, speed));
+    public void method_14199(class_2398 type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particles.add(List.of(type, x, y, z, count, dx, dy, dz, speed));
     }
     public void tick() {
         time++;
-        entities.forEach(entity -> entity.effects.values().removeIf(effect -> --effect.duration == 0));
+        entities.forEach(e -> e.effects.values().removeIf(effect -> --effect.duration == 0));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Blocks: air and the four floors the ritual refuses.
+// Stand-in: Blocks: air and the four floors the ritual refuses.
 package net.minecraft;
 
 public interface class_2246 {

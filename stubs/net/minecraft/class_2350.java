@@ -1,4 +1,4 @@
-// Stand-in for the game's Direction: up only.
+// Stand-in: Direction: up only.
 package net.minecraft;
 
 public enum class_2350 { field_11036 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's ParticleTypes: the one the ritual spawns.
+// Stand-in: ParticleTypes: the one the ritual spawns.
 package net.minecraft;
 
 public interface class_2398 {

@@ -1,5 +1,5 @@
-// Stand-in for the game's BlockState: a block and its level. Tags are read as the game
-// reads them, from data/<namespace>/tags/blocks/<path>.json on the classpath.
+// Stand-in: BlockState: a block and its level. Tags are read from
+// data/<namespace>/tags/blocks/<path>.json on the classpath, as the game reads them.
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -9,11 +9,10 @@ public record class_2680(class_2248 block, int level) {
     public boolean method_27852(class_2248 other) { return block == other; }
     public boolean method_26215() { return block == class_2246.AIR; }
     public class_3610 method_26227() { return new class_3610(block.fluid()); }
-    public boolean method_26206(class_1937 world, class_2338 pos, class_2350 direction) { return block.solid(); }
+    public boolean method_26206(class_1937 world, class_2338 pos, class_2350 side) { return block.solid(); }
     public int method_11654(String property) { return level; }
     public boolean method_26164(class_6862<class_2248> tag) {
         var file = ClassLoader.getSystemResourceAsStream("data/" + tag.id().namespace() + "/tags/blocks/" + tag.id().path() + ".json");
-        return file != null && JsonParser.parseReader(new InputStreamReader(file)).getAsJsonObject()
-                .getAsJsonArray("values").asList().stream().anyMatch(value -> value.getAsString().equals(block.id()));
+        return file != null && JsonParser.parseReader(new InputStreamReader(file)).getAsJsonObject().get("values").toString().contains('"' + block.id() + '"');
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayerEntity; it joins its server's player list.
+// Stand-in: ServerPlayerEntity; it joins its server's player list.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
@@ -9,7 +9,7 @@ public class class_3222 extends class_1297 {
     public boolean spectator;
 
     public class_3222(MinecraftServer server, double x, double y, double z) {
-        super(server.method_30002(), 0.6F, 1.8F, x, y, z);
+        super(server.method_30002(), 1.8F, x, y, z);
         field_13995 = server;
         server.method_3760().add(this);
     }

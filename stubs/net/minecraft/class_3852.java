@@ -1,4 +1,4 @@
-// Stand-in for the game's VillagerProfession: the one the mod trades with.
+// Stand-in: VillagerProfession: the one the mod trades with.
 package net.minecraft;
 
 public interface class_3852 {

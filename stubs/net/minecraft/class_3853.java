@@ -1,4 +1,4 @@
-// Stand-in for the game's TradeOffers and its Factory.
+// Stand-in: TradeOffers and its Factory.
 package net.minecraft;
 
 public interface class_3853 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's StatusEffectCategory: beneficial, harmful.
+// Stand-in: StatusEffectCategory: beneficial, harmful.
 package net.minecraft;
 
 public enum class_4081 { field_18271, field_18272 }

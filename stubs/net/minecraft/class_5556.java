@@ -1,4 +1,4 @@
-// Stand-in for the game's LeveledCauldronBlock: its level property.
+// Stand-in: LeveledCauldronBlock: its level property.
 package net.minecraft;
 
 public interface class_5556 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Registries: items and status effects.
+// Stand-in: Registries: items and status effects.
 package net.minecraft;
 
 public interface class_7923 {

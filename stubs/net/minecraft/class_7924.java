@@ -1,4 +1,4 @@
-// Stand-in for the game's RegistryKeys: the block registry's key.
+// Stand-in: RegistryKeys: the block registry's key.
 package net.minecraft;
 
 public interface class_7924 {

@@ -1,6 +1,5 @@
-// Stand-in for Fabric Loader: a Java agent that reads fabric.mod.json, applies its mixin configs
-// through the real Mixin library, then starts each main entrypoint. It is also Mixin's service:
-// classes and their bytes come from the system class loader, global properties from a map.
+// Stand-in: Fabric Loader, as a Java agent. It applies fabric.mod.json's mixin configs through the
+// real Mixin library, as its service (classes from the system class loader), then starts the mod.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -35,8 +34,8 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
         IMixinTransformer transformer = transformerFactory.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
-                boolean skip = name == null || name.startsWith("java/") || name.startsWith("org/spongepowered/");
-                return skip ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                String dotted = name.replace('/', '.');
+                return name.startsWith("java/") || name.startsWith("org/spongepowered/") ? null : transformer.transformClassBytes(dotted, dotted, bytes);
             }
         });
         for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
@@ -45,10 +44,7 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
     }
 
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformerFactory = factory;
-        }
-        super.offer(internal);
+        transformerFactory = internal instanceof IMixinTransformerFactory factory ? factory : transformerFactory;
     }
     public String getName() { return "StandInLoader"; }
     public boolean isValid() { return true; }

@@ -1,4 +1,4 @@
-// Stand-in for the game's server: its worlds, players, game rules and tick.
+// Stand-in: server: its worlds, players, game rules and tick.
 package net.minecraft.server;
 
 import java.util.*;
@@ -7,9 +7,9 @@ import net.minecraft.*;
 
 public class MinecraftServer {
     public final Map<class_5321<class_1937>, class_3218> worlds = new HashMap<>(Map.of(class_1937.field_25179, new class_3218(class_1937.field_25179)));
-    private final class_3324 players = new class_3324();
-    private final class_1928 gameRules = new class_1928();
-    private int ticks;
+    final class_3324 players = new class_3324();
+    final class_1928 gameRules = new class_1928();
+    int ticks;
 
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }

@@ -1,14 +1,10 @@
-// Stand-in for Fabric API's Event: listeners and an invoker that calls them all.
+// Stand-in: Fabric API's Event: listeners and an invoker that calls them all.
 package net.fabricmc.fabric.api.event;
 
-import java.util.*;
-import java.util.function.Function;
+public class Event<T> extends java.util.ArrayList<T> {
+    final T invoker;
 
-public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
-    public void register(T listener) { listeners.add(listener); }
+    public Event(java.util.function.Function<Event<T>, T> invoker) { this.invoker = invoker.apply(this); }
+    public void register(T listener) { add(listener); }
     public T invoker() { return invoker; }
 }

@@ -1,15 +1,14 @@
-// Stand-in for Fabric API's TradeOfferHelper: keeps the factories by profession and level.
+// Stand-in: Fabric API's TradeOfferHelper: keeps the factories by profession and level.
 package net.fabricmc.fabric.api.object.builder.v1.trade;
 
 import java.util.*;
 import java.util.function.Consumer;
-import net.minecraft.class_3852;
-import net.minecraft.class_3853;
+import net.minecraft.*;
 
-public final class TradeOfferHelper {
-    public static final Map<class_3852, Map<Integer, List<class_3853.class_1652>>> OFFERS = new HashMap<>();
+public interface TradeOfferHelper {
+    Map<List<Object>, List<class_3853.class_1652>> OFFERS = new HashMap<>();
 
-    public static void registerVillagerOffers(class_3852 profession, int level, Consumer<List<class_3853.class_1652>> factories) {
-        factories.accept(OFFERS.computeIfAbsent(profession, p -> new HashMap<>()).computeIfAbsent(level, l -> new ArrayList<>()));
+    static void registerVillagerOffers(class_3852 profession, int level, Consumer<List<class_3853.class_1652>> factories) {
+        factories.accept(OFFERS.computeIfAbsent(List.of(profession, level), key -> new ArrayList<>()));
     }
 }
