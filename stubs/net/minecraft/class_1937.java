@@ -1,5 +1,5 @@
 // Stand-in: World: blocks (unset ones are air), entities, time, border and
-// particles (only recorded).
+// particle calls (only counted).
 package net.minecraft;
 
 import java.util.*;
@@ -10,7 +10,7 @@ public class class_1937 {
     public static final class_5321<class_1937> field_25180 = new class_5321<>(new class_2960("minecraft", "the_nether"));
     public final class_5819 field_9229 = new class_5819();
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
-    public final List<Object> particles = new ArrayList<>();
+    public int particles;
     final List<class_1297> entities = new ArrayList<>();
     final class_5321<class_1937> key;
     final class_2784 border = new class_2784();
@@ -24,9 +24,7 @@ public class class_1937 {
     public class_5321<class_1937> method_27983() { return key; }
     public long method_8510() { return time; }
     public class_2784 method_8621() { return border; }
-    public void method_14199(class_2398 type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(List.of(type, x, y, z, count, dx, dy, dz, speed));
-    }
+    public void method_14199(class_2398 type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles++; }
     public void tick() {
         time++;
         entities.forEach(e -> e.effects.values().removeIf(effect -> --effect.duration == 0));

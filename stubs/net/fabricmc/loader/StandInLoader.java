@@ -6,7 +6,7 @@ import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.*;
 import java.lang.reflect.Method;
-import java.net.URL;
+import java.lang.reflect.Proxy;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.fabricmc.api.ModInitializer;
@@ -18,14 +18,15 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class StandInLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class StandInLoader extends MixinServiceAbstract implements IGlobalPropertyService {
     static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    static final ClassLoader CLASSES = ClassLoader.getSystemClassLoader();
     static IMixinTransformerFactory transformerFactory;
 
     record Key(String name) implements IPropertyKey { }
 
     public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
-        JsonObject mod = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+        JsonObject mod = JsonParser.parseReader(new InputStreamReader(CLASSES.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         MixinBootstrap.init();
         mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -43,34 +44,32 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
         }
     }
 
+    /** Serves IClassProvider and IClassBytecodeProvider: every method takes a class name first. */
+    static Object provider(Object proxy, Method method, Object[] args) throws Exception {
+        String name = (String) args[0];
+        if (!method.getName().equals("getClassNode")) {
+            return Class.forName(name, args.length < 2 || (boolean) args[1], CLASSES);
+        }
+        ClassNode node = new ClassNode();
+        new ClassReader(CLASSES.getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, args.length > 2 ? (int) args[2] : 0);
+        return node;
+    }
+
     public void offer(IMixinInternal internal) {
         transformerFactory = internal instanceof IMixinTransformerFactory factory ? factory : transformerFactory;
     }
     public String getName() { return "StandInLoader"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return this; }
-    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public IClassProvider getClassProvider() { return (IClassProvider) getBytecodeProvider(); }
+    public IClassBytecodeProvider getBytecodeProvider() {
+        return (IClassBytecodeProvider) Proxy.newProxyInstance(CLASSES, new Class<?>[] {IClassProvider.class, IClassBytecodeProvider.class}, StandInLoader::provider);
+    }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
     public IMixinAuditTrail getAuditTrail() { return null; }
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    public URL[] getClassPath() { return new URL[0]; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
-    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
-    public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException {
-        try (InputStream bytes = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            ClassNode node = new ClassNode();
-            new ClassReader(bytes).accept(node, readerFlags);
-            return node;
-        } catch (Exception e) {
-            throw new ClassNotFoundException(name, e);
-        }
-    }
+    public InputStream getResourceAsStream(String name) { return CLASSES.getResourceAsStream(name); }
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

@@ -11,46 +11,35 @@ import org.spongepowered.asm.mixin.Unique;
 
 @Mixin(class_3222.class)
 public abstract class ServerPlayerEntityMixin implements RitualPlayerData {
-    @Unique
-    private long helltraversal_soulFatigueEnd;
-    @Unique
-    private boolean helltraversal_astralProjecting;
-    @Unique
-    private class_5321<class_1937> helltraversal_returnDimension;
-    @Unique
-    private class_2338 helltraversal_returnPos;
+    @Unique private long helltraversal_soulFatigueEnd;
+    @Unique private boolean helltraversal_astralProjecting;
+    @Unique private class_5321<class_1937> helltraversal_returnDimension;
+    @Unique private class_2338 helltraversal_returnPos;
 
-    @Override
     public long helltraversal_getSoulFatigueEnd() {
         return helltraversal_soulFatigueEnd;
     }
 
-    @Override
     public void helltraversal_setSoulFatigueEnd(long tick) {
         helltraversal_soulFatigueEnd = tick;
     }
 
-    @Override
     public boolean helltraversal_isAstralProjecting() {
         return helltraversal_astralProjecting;
     }
 
-    @Override
     public void helltraversal_setAstralProjecting(boolean astralProjecting) {
         helltraversal_astralProjecting = astralProjecting;
     }
 
-    @Override
     public class_5321<class_1937> helltraversal_getReturnDimension() {
         return helltraversal_returnDimension;
     }
 
-    @Override
     public class_2338 helltraversal_getReturnPos() {
         return helltraversal_returnPos;
     }
 
-    @Override
     public void helltraversal_setReturnLocation(class_5321<class_1937> dimension, class_2338 pos) {
         helltraversal_returnDimension = dimension;
         helltraversal_returnPos = pos;
