@@ -1,5 +1,4 @@
-// Stand-in: World: blocks (unset ones are air), entities, time, border and
-// particle calls (only counted).
+// Stand-in: World: blocks (unset ones are air), entities, time, border; counts particle calls.
 package net.minecraft;
 
 import java.util.*;
@@ -10,10 +9,10 @@ public class class_1937 {
     public static final class_5321<class_1937> field_25180 = new class_5321<>(new class_2960("minecraft", "the_nether"));
     public final class_5819 field_9229 = new class_5819();
     public final Map<class_2338, class_2680> blocks = new HashMap<>();
+    public final class_2784 border = new class_2784();
     public int particles;
     final List<class_1297> entities = new ArrayList<>();
     final class_5321<class_1937> key;
-    final class_2784 border = new class_2784();
     long time;
 
     public class_1937(class_5321<class_1937> key) { this.key = key; }
@@ -27,6 +26,9 @@ public class class_1937 {
     public void method_14199(class_2398 type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles++; }
     public void tick() {
         time++;
-        entities.forEach(e -> e.effects.values().removeIf(effect -> --effect.duration == 0));
+        for (class_1297 e : entities) {
+            e.effects.replaceAll((effect, old) -> new class_1293(effect, old.duration() - 1, 0, false, false, true));
+            e.effects.values().removeIf(effect -> effect.duration() == 0);
+        }
     }
 }

@@ -24,7 +24,6 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
     static IMixinTransformerFactory transformerFactory;
 
     record Key(String name) implements IPropertyKey { }
-
     public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
         JsonObject mod = JsonParser.parseReader(new InputStreamReader(CLASSES.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         MixinBootstrap.init();
@@ -44,7 +43,7 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
         }
     }
 
-    /** Serves IClassProvider and IClassBytecodeProvider: every method takes a class name first. */
+    // Serves IClassProvider and IClassBytecodeProvider, whose methods all take a class name first.
     static Object provider(Object proxy, Method method, Object[] args) throws Exception {
         String name = (String) args[0];
         if (!method.getName().equals("getClassNode")) {

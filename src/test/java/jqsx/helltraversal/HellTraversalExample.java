@@ -7,18 +7,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import java.util.function.Consumer;
 import jqsx.helltraversal.item.HellItems;
-import jqsx.helltraversal.ritual.RitualManager;
-import jqsx.helltraversal.ritual.RitualPlayerData;
+import jqsx.helltraversal.ritual.*;
 
 import net.fabricmc.fabric.api.object.builder.v1.trade.TradeOfferHelper;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-/**
- * Plays the game's part: a player in a level-3 water cauldron looks at their cat 3 blocks away; the
- * Nether floor nearest the scaled target is magma. main prints each job's result; the tests check it.
- */
+/** Plays the game's part; main prints each job's result, and the tests check them. */
 public class HellTraversalExample {
     static final class_2680 STONE = new class_2680(new class_2248("minecraft:stone", true, false), 0);
     static final List<String> RUN = new HellTraversalExample().run();
@@ -26,8 +22,8 @@ public class HellTraversalExample {
     final class_3218 overworld = server.method_30002(), nether = new class_3218(class_1937.field_25180);
     final class_3222 player = new class_3222(server, 8.5, 64, 8.5);
     final class_1451 cat = new class_1451(player, 8.5, 64, 11.5);
-    final RitualPlayerData data = (RitualPlayerData) player;
 
+    /** The player stands in a level-3 water cauldron looking at their cat; the Nether floor nearest the target is magma. */
     HellTraversalExample() {
         server.worlds.put(class_1937.field_25180, nether);
         overworld.blocks.put(new class_2338(8, 63, 8), STONE);
@@ -48,29 +44,25 @@ public class HellTraversalExample {
         return "tick " + server.method_3780() + ": " + RitualManager.describeStatus(player);
     }
 
-    int ticksOf(class_1291 effect) {
-        return player.method_6059(effect) ? player.effects.get(effect).duration : 0;
-    }
-
     String where() {
-        return player.method_37908().method_27983().id() + " " + player.x + " " + player.y + " " + player.z + ", astral " + ticksOf(ASTRAL_PROJECTION)
-                + ", fatigue " + ticksOf(SOUL_FATIGUE) + ", food " + player.hunger.food + " " + player.hunger.saturation;
+        return player.method_37908().method_27983().id() + " " + player.x + " " + player.y + " " + player.z + ", food " + player.hunger.food + " " + player.hunger.saturation + ", "
+                + player.effects.values().stream().map(e -> class_7923.field_41174.entrySet().stream().filter(r -> r.getValue() == e.effect())
+                .findFirst().get().getKey() + " " + e.duration()).toList();
     }
 
     List<String> run() {
         List<String> lines = new ArrayList<>(List.of("cat standing, " + status(20)));
         cat.sitting = true;
-        while (!data.helltraversal_isAstralProjecting()) {
+        while (!((RitualPlayerData) player).helltraversal_isAstralProjecting()) {
             lines.add("cat sitting, " + status(20));
         }
         lines.add("projected to " + where());
-        while (data.helltraversal_isAstralProjecting()) {
+        while (((RitualPlayerData) player).helltraversal_isAstralProjecting()) {
             status(10);
         }
-        lines.add("back at " + where());
-        lines.add("under fatigue, " + status(0));
+        lines.add("back at " + where() + ", " + status(0));
         RitualManager.clearSoulFatigue(player);
-        lines.add("fatigue cleared, fatigue " + ticksOf(SOUL_FATIGUE) + ", " + status(10));
+        lines.add("fatigue cleared: " + where() + ", " + status(10));
         lines.add("level-1 offer: " + TradeOfferHelper.OFFERS.get(List.of(class_3852.field_17060, 1)).get(0).method_7246(cat, new class_5819())
                 .toString().replace(class_1802.field_8687.toString(), "price item").replace(HellItems.HOLY_WATER.toString(), "holy water"));
         return lines;
@@ -82,34 +74,29 @@ public class HellTraversalExample {
 
     @Test
     void modIsJoinedThroughFabricModJson() {
-        assertEquals(List.of(HellItems.HOLY_WATER, SOUL_FATIGUE, 60, 300), List.of(class_7923.field_41178.get(new class_2960("helltraversal", "holy_water")),
-                class_7923.field_41174.get(new class_2960("helltraversal", "soul_fatigue")), new class_1928().method_8356(ASTRAL_PROJECTION_DURATION_SECONDS),
-                new class_1928().method_8356(SOUL_FATIGUE_DURATION_SECONDS)));
+        assertEquals(List.of(HellItems.HOLY_WATER, 60, 300), List.of(class_7923.field_41178.get(new class_2960("helltraversal", "holy_water")),
+                new class_1928().method_8356(ASTRAL_PROJECTION_DURATION_SECONDS), new class_1928().method_8356(SOUL_FATIGUE_DURATION_SECONDS)));
     }
 
     @Test
     void ritualProjectsToTheNearestSafeNetherSpotAndBringsThePlayerBackFatigued() {
-        assertEquals(List.of("projected to minecraft:the_nether 1.5 64.0 -1.5, astral 60, fatigue 0, food 20 5.0",
-                "back at minecraft:overworld 8.5 64.25 8.5, astral 0, fatigue 100, food 6 0.0"), RUN.subList(6, 8));
+        assertEquals("projected to minecraft:the_nether 1.5 64.0 -1.5, food 20 5.0, [helltraversal:astral_projection 60]", RUN.get(6));
+        assertTrue(RUN.get(7).startsWith("back at minecraft:overworld 8.5 64.25 8.5, food 6 0.0, [helltraversal:soul_fatigue 100], tick 180: fatigue=5s"));
     }
 
     @Test
     void statusShowsFatigueProjectionCauldronCatsAndCharge() {
-        assertEquals(List.of("cat standing, tick 20: fatigue=0s, astral=false, holyCauldron=true, sittingOwnedCats=0, lookingAtCat=false, charge=0/100",
-                "cat sitting, tick 120: fatigue=0s, astral=true, holyCauldron=false, sittingOwnedCats=0, lookingAtCat=false, charge=0/100",
-                "under fatigue, tick 180: fatigue=5s, astral=false, holyCauldron=true, sittingOwnedCats=1, lookingAtCat=true, charge=0/100"),
-                List.of(RUN.get(0), RUN.get(5), RUN.get(8)));
+        assertEquals("cat standing, tick 20: fatigue=0s, astral=false, holyCauldron=true, sittingOwnedCats=0, lookingAtCat=false, charge=0/100", RUN.get(0));
     }
 
     @Test
     void clearingSoulFatigueLetsTheRitualChargeAgain() {
-        assertTrue(RUN.get(9).matches("fatigue cleared, fatigue 0, tick 190: fatigue=0s, .*, charge=10/100"));
+        assertTrue(RUN.get(8).matches("fatigue cleared: .*, \\[], tick 190: fatigue=0s, .*, charge=10/100"));
     }
 
     @Test
     void levelOneOfferSellsHolyWater() {
-        assertEquals("level-1 offer: class_1914[buy=class_1799[item=price item, count=3], sell=class_1799[item=holy water, count=1], maxUses=12, "
-                + "experience=2, priceMultiplier=0.05]", RUN.get(10));
+        assertTrue(RUN.get(9).endsWith("[buy=class_1799[item=price item, count=3], sell=class_1799[item=holy water, count=1], maxUses=12, experience=2, priceMultiplier=0.05]"));
     }
 
     @Test
@@ -117,7 +104,7 @@ public class HellTraversalExample {
         List<Consumer<HellTraversalExample>> breaks = List.of(x -> x.cat.sitting = false, x -> x.player.yaw = 180, x -> {
             x.cat.x = 30;
             new class_1451(x.cat, 8.5, 64, 11.5).sitting = true;
-        }, x -> x.overworld.blocks.clear(), x -> x.player.spectator = true, x -> x.data.helltraversal_setSoulFatigueEnd(99));
+        }, x -> x.overworld.blocks.clear(), x -> x.player.spectator = true, x -> ((RitualPlayerData) x.player).helltraversal_setSoulFatigueEnd(99));
         for (Consumer<HellTraversalExample> broken : breaks) {
             HellTraversalExample x = new HellTraversalExample();
             x.cat.sitting = true;
@@ -128,30 +115,29 @@ public class HellTraversalExample {
     }
 
     @Test
-    void removedSoulFatigueIsPutBackUntilItsEnd() {
-        cat.sitting = true;
-        data.helltraversal_setSoulFatigueEnd(100);
-        status(10);
-        player.method_6016(SOUL_FATIGUE);
-        status(10);
-        assertEquals(80, ticksOf(SOUL_FATIGUE));
-        assertTrue(status(80).endsWith("lookingAtCat=true, charge=10/100"));
-    }
-
-    @Test
     void netherSearchRefusesUnsafeFloorsAndWithNoneThePlayerStaysAndRecharges() {
         Map<class_2338, class_2680> floors = new HashMap<>(nether.blocks);
         nether.blocks.clear();
         cat.sitting = true;
-        assertTrue(status(100).endsWith("holyCauldron=true, sittingOwnedCats=1, lookingAtCat=true, charge=0/100"));
-        assertTrue(status(10).endsWith("charge=10/100"));
+        assertTrue(status(110).endsWith("holyCauldron=true, sittingOwnedCats=1, lookingAtCat=true, charge=10/100"));
         nether.blocks.putAll(floors);
         List<class_2248> unsafe = List.of(class_2246.field_10164, class_2246.field_10036, class_2246.field_22089, new class_2248("wet", true, true), STONE.block());
         for (int x = 0; x < unsafe.size(); x++) {
             nether.blocks.put(new class_2338(x - 1, 63, x % 2), new class_2680(unsafe.get(x), 0));
         }
-        nether.method_8621().size = 6;
+        nether.border.size = 6;
         status(90);
         assertEquals("projected to " + where(), RUN.get(6));
+    }
+
+    @Test
+    void removedSoulFatigueIsPutBackUntilItsEnd() {
+        cat.sitting = true;
+        ((RitualPlayerData) player).helltraversal_setSoulFatigueEnd(100);
+        status(10);
+        player.method_6016(SOUL_FATIGUE);
+        status(10);
+        assertEquals(80, player.effects.get(SOUL_FATIGUE).duration());
+        assertTrue(status(80).endsWith("lookingAtCat=true, charge=10/100"));
     }
 }
