@@ -1,4 +1,4 @@
-// Stand-in: CatEntity: sitting and owned.
+// Stand-in: CatEntity.
 package net.minecraft;
 
 public class class_1451 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in: Item and its Settings.
+// Stand-in: Item.
 package net.minecraft;
 
 public class class_1792 {

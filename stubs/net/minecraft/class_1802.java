@@ -1,4 +1,4 @@
-// Stand-in: Items: the trade's price item.
+// Stand-in: Items.
 package net.minecraft;
 
 public interface class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in: GameRules: an int rule reads its default until the host sets it.
+// Stand-in: GameRules; an int rule reads its default until the host sets it.
 package net.minecraft;
 
 public class class_1928 extends java.util.HashMap<class_1928.class_4313<?>, Integer> {

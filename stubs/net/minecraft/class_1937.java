@@ -1,4 +1,4 @@
-// Stand-in: World: blocks (unset ones are air), entities, time, border; counts particle calls.
+// Stand-in: World: blocks (unset ones are air), entities, time and border.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Blocks: air and the four floors the ritual refuses.
+// Stand-in: Blocks.
 package net.minecraft;
 
 public interface class_2246 {

@@ -1,4 +1,4 @@
-// Stand-in: Block: its id, whether its top is solid, whether it holds fluid.
+// Stand-in: Block.
 package net.minecraft;
 
 public record class_2248(String id, boolean solid, boolean fluid) { }

@@ -1,4 +1,4 @@
-// Stand-in: Direction: up only.
+// Stand-in: Direction.
 package net.minecraft;
 
 public enum class_2350 { field_11036 }

@@ -1,6 +1,4 @@
-// Stand-in: ParticleTypes: the one the ritual spawns.
+// Stand-in: ParticleTypes.
 package net.minecraft;
 
-public interface class_2398 {
-    class_2398 field_11241 = new class_2398() { };
-}
+public enum class_2398 { field_11241 }

@@ -1,5 +1,4 @@
-// Stand-in: BlockState: a block and its level. Tags are read from
-// data/<namespace>/tags/blocks/<path>.json on the classpath, as the game reads them.
+// Stand-in: BlockState; tags are read from data/<namespace>/tags/blocks/<path>.json.
 package net.minecraft;
 
 import com.google.gson.JsonParser;

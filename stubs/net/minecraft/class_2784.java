@@ -1,4 +1,4 @@
-// Stand-in: WorldBorder: a square of the given size around 0,0.
+// Stand-in: WorldBorder.
 package net.minecraft;
 
 public class class_2784 {

@@ -1,4 +1,4 @@
-// Stand-in: ServerPlayerEntity; it joins its server's player list.
+// Stand-in: ServerPlayerEntity.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,6 +1,4 @@
-// Stand-in: VillagerProfession: the one the mod trades with.
+// Stand-in: VillagerProfession.
 package net.minecraft;
 
-public interface class_3852 {
-    class_3852 field_17060 = new class_3852() { };
-}
+public enum class_3852 { field_17060 }

@@ -1,4 +1,4 @@
-// Stand-in: TradeOffers and its Factory.
+// Stand-in: TradeOffers.
 package net.minecraft;
 
 public interface class_3853 {

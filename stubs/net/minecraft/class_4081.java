@@ -1,4 +1,4 @@
-// Stand-in: StatusEffectCategory: beneficial, harmful.
+// Stand-in: StatusEffectCategory.
 package net.minecraft;
 
 public enum class_4081 { field_18271, field_18272 }

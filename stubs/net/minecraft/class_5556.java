@@ -1,4 +1,4 @@
-// Stand-in: LeveledCauldronBlock: its level property.
+// Stand-in: LeveledCauldronBlock.
 package net.minecraft;
 
 public interface class_5556 {

@@ -1,4 +1,4 @@
-// Stand-in: Registries: items and status effects.
+// Stand-in: Registries.
 package net.minecraft;
 
 public interface class_7923 {

@@ -1,4 +1,4 @@
-// Stand-in: RegistryKeys: the block registry's key.
+// Stand-in: RegistryKeys.
 package net.minecraft;
 
 public interface class_7924 {

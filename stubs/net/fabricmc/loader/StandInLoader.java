@@ -1,5 +1,4 @@
-// Stand-in: Fabric Loader, as a Java agent. It applies fabric.mod.json's mixin configs through the
-// real Mixin library, as its service (classes from the system class loader), then starts the mod.
+// Stand-in: Fabric Loader, as a Java agent and Mixin service: applies the mod's mixins, then starts it.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -43,14 +42,12 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
         }
     }
 
-    // Serves IClassProvider and IClassBytecodeProvider, whose methods all take a class name first.
     static Object provider(Object proxy, Method method, Object[] args) throws Exception {
-        String name = (String) args[0];
         if (!method.getName().equals("getClassNode")) {
-            return Class.forName(name, args.length < 2 || (boolean) args[1], CLASSES);
+            return Class.forName((String) args[0], args.length < 2 || (boolean) args[1], CLASSES);
         }
         ClassNode node = new ClassNode();
-        new ClassReader(CLASSES.getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, args.length > 2 ? (int) args[2] : 0);
+        new ClassReader(CLASSES.getResourceAsStream(args[0].toString().replace('.', '/') + ".class")).accept(node, 0);
         return node;
     }
 

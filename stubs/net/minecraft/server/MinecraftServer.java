@@ -1,4 +1,4 @@
-// Stand-in: server: its worlds, players, game rules and tick.
+// Stand-in: the server, with a host-side tick.
 package net.minecraft.server;
 
 import java.util.*;
