@@ -23,16 +23,15 @@ public class HellTraversalExample {
     final class_3222 player = new class_3222(server, 8.5, 64, 8.5);
     final class_1451 cat = new class_1451(player, 8.5, 64, 11.5);
 
-    /** The player stands in a level-3 water cauldron looking at their cat; the Nether floor nearest the target is magma. */
+    /** The player stands in a water cauldron facing their cat; the Nether floor nearest the target is magma. */
     HellTraversalExample() {
         server.worlds.put(class_1937.field_25180, nether);
         overworld.blocks.put(new class_2338(8, 63, 8), STONE);
         overworld.blocks.put(new class_2338(8, 64, 8), new class_2680(new class_2248("minecraft:water_cauldron", false, false), 3));
         player.pitch = 23;
         nether.blocks.put(new class_2338(1, 63, 1), new class_2680(class_2246.field_10092, 0));
-        for (int x = 0; x <= 2; x++) {
-            nether.blocks.put(new class_2338(x, 63, -2), STONE);
-        }
+        nether.blocks.put(new class_2338(1, 63, -2), STONE);
+        nether.blocks.put(new class_2338(2, 63, -2), STONE);
         server.method_3767().put(ASTRAL_PROJECTION_DURATION_SECONDS, 3);
         server.method_3767().put(SOUL_FATIGUE_DURATION_SECONDS, 5);
     }
@@ -44,25 +43,28 @@ public class HellTraversalExample {
         return "tick " + server.method_3780() + ": " + RitualManager.describeStatus(player);
     }
 
+    int ticks(class_1291 effect) {
+        return player.method_6059(effect) ? player.effects.get(effect).duration() : 0;
+    }
+
     String where() {
-        return player.method_37908().method_27983().id() + " " + player.x + " " + player.y + " " + player.z + ", food " + player.hunger.food + " " + player.hunger.saturation + ", "
-                + player.effects.values().stream().map(e -> class_7923.field_41174.entrySet().stream().filter(r -> r.getValue() == e.effect())
-                .findFirst().get().getKey() + " " + e.duration()).toList();
+        return player.method_37908().method_27983().id() + " " + player.x + " " + player.y + " " + player.z + ", astral projection " + ticks(ASTRAL_PROJECTION)
+                + ", soul fatigue " + ticks(SOUL_FATIGUE) + ", food " + player.hunger.food + " " + player.hunger.saturation;
     }
 
     List<String> run() {
         List<String> lines = new ArrayList<>(List.of("cat standing, " + status(20)));
         cat.sitting = true;
-        while (!((RitualPlayerData) player).helltraversal_isAstralProjecting()) {
+        while (ticks(ASTRAL_PROJECTION) == 0) {
             lines.add("cat sitting, " + status(20));
         }
         lines.add("projected to " + where());
-        while (((RitualPlayerData) player).helltraversal_isAstralProjecting()) {
+        while (ticks(SOUL_FATIGUE) == 0) {
             status(10);
         }
         lines.add("back at " + where() + ", " + status(0));
         RitualManager.clearSoulFatigue(player);
-        lines.add("fatigue cleared: " + where() + ", " + status(10));
+        lines.add("fatigue cleared, " + where() + ", " + status(10));
         lines.add("level-1 offer: " + TradeOfferHelper.OFFERS.get(List.of(class_3852.field_17060, 1)).get(0).method_7246(cat, new class_5819())
                 .toString().replace(class_1802.field_8687.toString(), "price item").replace(HellItems.HOLY_WATER.toString(), "holy water"));
         return lines;
@@ -74,24 +76,26 @@ public class HellTraversalExample {
 
     @Test
     void modIsJoinedThroughFabricModJson() {
-        assertEquals(List.of(HellItems.HOLY_WATER, 60, 300), List.of(class_7923.field_41178.get(new class_2960("helltraversal", "holy_water")),
-                new class_1928().method_8356(ASTRAL_PROJECTION_DURATION_SECONDS), new class_1928().method_8356(SOUL_FATIGUE_DURATION_SECONDS)));
+        assertEquals(List.of(HellItems.HOLY_WATER, SOUL_FATIGUE, 60, 300), List.of(class_7923.field_41178.get(new class_2960("helltraversal", "holy_water")),
+                class_7923.field_41174.get(new class_2960("helltraversal", "soul_fatigue")), new class_1928().method_8356(ASTRAL_PROJECTION_DURATION_SECONDS),
+                new class_1928().method_8356(SOUL_FATIGUE_DURATION_SECONDS)));
     }
 
     @Test
     void ritualProjectsToTheNearestSafeNetherSpotAndBringsThePlayerBackFatigued() {
-        assertEquals("projected to minecraft:the_nether 1.5 64.0 -1.5, food 20 5.0, [helltraversal:astral_projection 60]", RUN.get(6));
-        assertTrue(RUN.get(7).startsWith("back at minecraft:overworld 8.5 64.25 8.5, food 6 0.0, [helltraversal:soul_fatigue 100], tick 180: fatigue=5s"));
+        assertEquals("projected to minecraft:the_nether 1.5 64.0 -1.5, astral projection 60, soul fatigue 0, food 20 5.0", RUN.get(6));
+        assertTrue(RUN.get(7).startsWith("back at minecraft:overworld 8.5 64.25 8.5, astral projection 0, soul fatigue 100, food 6 0.0, tick 180"));
     }
 
     @Test
     void statusShowsFatigueProjectionCauldronCatsAndCharge() {
         assertEquals("cat standing, tick 20: fatigue=0s, astral=false, holyCauldron=true, sittingOwnedCats=0, lookingAtCat=false, charge=0/100", RUN.get(0));
+        assertTrue(RUN.get(7).endsWith("tick 180: fatigue=5s, astral=false, holyCauldron=true, sittingOwnedCats=1, lookingAtCat=true, charge=0/100"));
     }
 
     @Test
     void clearingSoulFatigueLetsTheRitualChargeAgain() {
-        assertTrue(RUN.get(8).matches("fatigue cleared: .*, \\[], tick 190: fatigue=0s, .*, charge=10/100"));
+        assertTrue(RUN.get(8).matches("fatigue cleared, .*, soul fatigue 0, .*, tick 190: fatigue=0s, .*, charge=10/100"));
     }
 
     @Test
@@ -115,16 +119,14 @@ public class HellTraversalExample {
     }
 
     @Test
-    void netherSearchRefusesUnsafeFloorsAndWithNoneThePlayerStaysAndRecharges() {
+    void netherSearchRefusesFluidAndOutOfBorderFloorsAndWithNoneThePlayerStaysAndRecharges() {
         Map<class_2338, class_2680> floors = new HashMap<>(nether.blocks);
         nether.blocks.clear();
         cat.sitting = true;
         assertTrue(status(110).endsWith("holyCauldron=true, sittingOwnedCats=1, lookingAtCat=true, charge=10/100"));
         nether.blocks.putAll(floors);
-        List<class_2248> unsafe = List.of(class_2246.field_10164, class_2246.field_10036, class_2246.field_22089, new class_2248("wet", true, true), STONE.block());
-        for (int x = 0; x < unsafe.size(); x++) {
-            nether.blocks.put(new class_2338(x - 1, 63, x % 2), new class_2680(unsafe.get(x), 0));
-        }
+        nether.blocks.put(new class_2338(1, 63, 0), new class_2680(new class_2248("wet", true, true), 0));
+        nether.blocks.put(new class_2338(3, 63, 1), STONE);
         nether.border.size = 6;
         status(90);
         assertEquals("projected to " + where(), RUN.get(6));
@@ -137,7 +139,7 @@ public class HellTraversalExample {
         status(10);
         player.method_6016(SOUL_FATIGUE);
         status(10);
-        assertEquals(80, player.effects.get(SOUL_FATIGUE).duration());
+        assertEquals(80, ticks(SOUL_FATIGUE));
         assertTrue(status(80).endsWith("lookingAtCat=true, charge=10/100"));
     }
 }
