@@ -1,17 +1,15 @@
-// Stand-in: BlockState; tags are read from data/<namespace>/tags/blocks/<path>.json.
+// Stand-in: BlockState, also its FluidState; tags are read from data/<namespace>/tags/blocks/<path>.json.
 package net.minecraft;
-
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
 
 public record class_2680(class_2248 block, int level) {
     public boolean method_27852(class_2248 other) { return block == other; }
     public boolean method_26215() { return block == class_2246.AIR; }
-    public class_3610 method_26227() { return new class_3610(block.fluid()); }
+    public class_2680 method_26227() { return this; }
+    public boolean method_15769() { return !block.fluid(); }
     public boolean method_26206(class_1937 world, class_2338 pos, class_2350 side) { return block.solid(); }
     public int method_11654(String property) { return level; }
     public boolean method_26164(class_6862<class_2248> tag) {
         var file = ClassLoader.getSystemResourceAsStream("data/" + tag.id().namespace() + "/tags/blocks/" + tag.id().path() + ".json");
-        return file != null && JsonParser.parseReader(new InputStreamReader(file)).getAsJsonObject().get("values").toString().contains('"' + block.id() + '"');
+        return file != null && new java.util.Scanner(file).findWithinHorizon('"' + block.id() + '"', 0) != null;
     }
 }

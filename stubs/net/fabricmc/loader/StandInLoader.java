@@ -33,8 +33,8 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
         IMixinTransformer transformer = transformerFactory.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
-                String dotted = name.replace('/', '.');
-                return name.startsWith("java/") || name.startsWith("org/spongepowered/") ? null : transformer.transformClassBytes(dotted, dotted, bytes);
+                name = name.replace('/', '.');
+                return name.matches("(java|org\\.spongepowered)\\..*") ? null : transformer.transformClassBytes(name, name, bytes);
             }
         });
         for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {

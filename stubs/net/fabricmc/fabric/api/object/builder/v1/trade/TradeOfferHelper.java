@@ -1,14 +1,14 @@
-// Stand-in: Fabric API's TradeOfferHelper: keeps the factories by profession and level.
+// Stand-in: Fabric API's TradeOfferHelper: keeps the trade factories by profession and level.
 package net.fabricmc.fabric.api.object.builder.v1.trade;
 
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.minecraft.*;
 
 public interface TradeOfferHelper {
-    Map<List<Object>, List<class_3853.class_1652>> OFFERS = new HashMap<>();
+    Map<List<Object>, List<BiFunction<class_1297, class_5819, class_1914>>> OFFERS = new HashMap<>();
 
-    static void registerVillagerOffers(class_3852 profession, int level, Consumer<List<class_3853.class_1652>> factories) {
+    static void registerVillagerOffers(class_3852 profession, int level, Consumer<List<BiFunction<class_1297, class_5819, class_1914>>> factories) {
         factories.accept(OFFERS.computeIfAbsent(List.of(profession, level), key -> new ArrayList<>()));
     }
 }
