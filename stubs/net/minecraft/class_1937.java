@@ -1,4 +1,4 @@
-// Stand-in: World, a map of its blocks (unset ones are air) and its own border (a square around 0,0).
+// Stand-in: World, mapping blocks (air if unset); its own border, a square around 0,0.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: BlockState, also its FluidState; tags are read from data/<namespace>/tags/blocks/<path>.json.
+// Stand-in: BlockState and its FluidState; reads tags from data/<ns>/tags/blocks/<path>.json.
 package net.minecraft;
 
 public record class_2680(class_2248 block, int level) {

@@ -1,4 +1,4 @@
-// Stand-in: the server, a map of its worlds and its own PlayerManager, with a host-side tick.
+// Stand-in: the server, mapping its worlds; its own PlayerManager; a host-side tick.
 package net.minecraft.server;
 
 import java.util.*;

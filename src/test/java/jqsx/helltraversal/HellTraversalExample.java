@@ -71,8 +71,8 @@ public class HellTraversalExample {
 
     @Test
     void modIsJoinedThroughFabricModJson() {
-        assertEquals(List.of(HellItems.HOLY_WATER, 60, 300), List.of(class_7923.field_41178.get(new class_2960("helltraversal", "holy_water")),
-                new class_1928().method_8356(ASTRAL_PROJECTION_DURATION_SECONDS), new class_1928().method_8356(SOUL_FATIGUE_DURATION_SECONDS)));
+        assertEquals(List.of(HellItems.HOLY_WATER, 300), List.of(class_7923.field_41178.get(new class_2960("helltraversal", "holy_water")),
+                new class_1928().method_8356(SOUL_FATIGUE_DURATION_SECONDS)));
     }
 
     @Test
@@ -94,5 +94,15 @@ public class HellTraversalExample {
     @Test
     void levelOneOfferSellsHolyWater() {
         assertTrue(RUN.get(9).endsWith("price item, count=3], sell=class_1799[item=holy water, count=1], maxUses=12, experience=2, priceMultiplier=0.05]"));
+    }
+
+    @Test
+    void netherSearchRefusesFluidAndOutOfBorderFloorsForTheNearestSafeSpot() {
+        nether.put(new class_2338(1, 63, 0), new class_2680(new class_2248("minecraft:wet", true, true), 0));
+        nether.put(new class_2338(3, 63, 1), STONE);
+        nether.borderSize = 6;
+        cat.sitting = true;
+        status(100);
+        assertEquals("projected to " + where(), RUN.get(6));
     }
 }

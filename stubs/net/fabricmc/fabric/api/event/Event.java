@@ -1,10 +1,7 @@
-// Stand-in: Fabric API's Event: listeners and an invoker that calls them all.
+// Stand-in: Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
-public class Event<T> extends java.util.ArrayList<T> {
-    final T invoker;
-
-    public Event(java.util.function.Function<Event<T>, T> invoker) { this.invoker = invoker.apply(this); }
+public abstract class Event<T> extends java.util.ArrayList<T> {
     public void register(T listener) { add(listener); }
-    public T invoker() { return invoker; }
+    public abstract T invoker();
 }
