@@ -1,4 +1,4 @@
-// Stand-in: BlockState and its FluidState; reads tags from data/<ns>/tags/blocks/<path>.json.
+// Stand-in: BlockState and its FluidState.
 package net.minecraft;
 
 public record class_2680(class_2248 block, int level) {
@@ -8,8 +8,5 @@ public record class_2680(class_2248 block, int level) {
     public boolean method_15769() { return !block.fluid(); }
     public boolean method_26206(class_1937 world, class_2338 pos, class_2350 side) { return block.solid(); }
     public int method_11654(String property) { return level; }
-    public boolean method_26164(class_6862<class_2248> tag) {
-        var file = ClassLoader.getSystemResourceAsStream("data/" + tag.id().namespace() + "/tags/blocks/" + tag.id().path() + ".json");
-        return file != null && new java.util.Scanner(file).findWithinHorizon('"' + block.id() + '"', 0) != null;
-    }
+    public boolean method_26164(class_6862<class_2248> tag) { return tag.values().contains('"' + block.id() + '"'); }
 }
