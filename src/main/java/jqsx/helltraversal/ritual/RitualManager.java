@@ -50,8 +50,7 @@ public final class RitualManager {
     }
 
     public static void clearSoulFatigue(class_3222 player) {
-        RitualPlayerData data = (RitualPlayerData) player;
-        data.helltraversal_setSoulFatigueEnd(0L);
+        ((RitualPlayerData) player).helltraversal_setSoulFatigueEnd(0L);
         player.method_6016(HellStatusEffects.SOUL_FATIGUE);
         RITUAL_PROGRESS.remove(player.method_5667());
     }
@@ -71,14 +70,13 @@ public final class RitualManager {
         boolean lookingAtCat = findLookedAtCat(player).isPresent();
         int charge = RITUAL_PROGRESS.getOrDefault(player.method_5667(), 0);
 
-        // Charge is shown against 100, which equals RITUAL_DURATION_TICKS. Fatigue is truncated to
-        // whole seconds, so 59 ticks shows as 2s.
+        // Fatigue is truncated to whole seconds, so 59 ticks shows as 2s.
         return "fatigue=" + remainingFatigue / 20L
                 + "s, astral=" + data.helltraversal_isAstralProjecting()
                 + ", holyCauldron=" + (cauldron != null)
                 + ", sittingOwnedCats=" + sittingOwnedCats
                 + ", lookingAtCat=" + lookingAtCat
-                + ", charge=" + charge + "/100";
+                + ", charge=" + charge + "/" + RITUAL_DURATION_TICKS;
     }
 
     private static void tick(MinecraftServer server) {
@@ -220,19 +218,19 @@ public final class RitualManager {
      * Scans 33 x 33 columns over y 32..118, which is 94,743 positions, and keeps the least squared
      * distance. On a tie the first found stays: lowest x, then z, then y.
      */
-    private static Optional<class_2338> findSafeNetherPosition(class_3218 world, class_2338 nerfedStart) {
+    private static Optional<class_2338> findSafeNetherPosition(class_3218 world, class_2338 start) {
         class_2338 best = null;
         double bestDistance = Double.MAX_VALUE;
 
-        for (int x = nerfedStart.method_10263() - 16; x <= nerfedStart.method_10263() + 16; x++) {
-            for (int z = nerfedStart.method_10260() - 16; z <= nerfedStart.method_10260() + 16; z++) {
+        for (int x = start.method_10263() - 16; x <= start.method_10263() + 16; x++) {
+            for (int z = start.method_10260() - 16; z <= start.method_10260() + 16; z++) {
                 for (int y = 32; y <= 118; y++) {
                     class_2338 pos = new class_2338(x, y, z);
                     if (!isSafeStandingPosition(world, pos)) {
                         continue;
                     }
 
-                    double distance = pos.method_10262(nerfedStart);
+                    double distance = pos.method_10262(start);
                     if (distance < bestDistance) {
                         best = pos;
                         bestDistance = distance;
