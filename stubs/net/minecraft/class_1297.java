@@ -31,7 +31,7 @@ public class class_1297 {
     }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
-    public double method_5858(class_1297 o) { return new class_243(x - o.x, y - o.y, z - o.z).method_1026(); }
+    public double method_5858(class_1297 o) { return new class_243(x - o.x, y - o.y, z - o.z).lengthSquared(); }
     public boolean method_6057(class_1297 o) {
         class_243 a = method_33571(), d = o.method_33571().method_1020(a);
         return world == o.world && IntStream.rangeClosed(0, 100).mapToObj(i -> new class_243(a.x() + d.x() * i / 100, a.y() + d.y() * i / 100, a.z() + d.z() * i / 100))
