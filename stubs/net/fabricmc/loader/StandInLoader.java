@@ -20,6 +20,7 @@ import org.spongepowered.asm.service.*;
 public class StandInLoader extends MixinServiceAbstract implements IGlobalPropertyService {
     static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static final ClassLoader CLASSES = ClassLoader.getSystemClassLoader();
+    static final Object PROVIDER = Proxy.newProxyInstance(CLASSES, new Class<?>[] {IClassProvider.class, IClassBytecodeProvider.class}, StandInLoader::provider);
     static IMixinTransformerFactory transformerFactory;
 
     record Key(String name) implements IPropertyKey { }
@@ -56,10 +57,8 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
     }
     public String getName() { return "StandInLoader"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return (IClassProvider) getBytecodeProvider(); }
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return (IClassBytecodeProvider) Proxy.newProxyInstance(CLASSES, new Class<?>[] {IClassProvider.class, IClassBytecodeProvider.class}, StandInLoader::provider);
-    }
+    public IClassProvider getClassProvider() { return (IClassProvider) PROVIDER; }
+    public IClassBytecodeProvider getBytecodeProvider() { return (IClassBytecodeProvider) PROVIDER; }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
     public IMixinAuditTrail getAuditTrail() { return null; }
